@@ -87,7 +87,8 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
         // cleared.
         options.inJustDecodeBounds = false
 
-        var resizedBitmap = BitmapFactory.decodeFile(file.path, options)
+        // A file that is no image is passed on as it is, for processImage's decode check.
+        var resizedBitmap = BitmapFactory.decodeFile(file.path, options) ?: return file
 
         // BitmapFactory ignores EXIF orientation and the re-encoded JPEG does not keep the source
         // EXIF, so the turn has to be written into the pixels here.
@@ -145,17 +146,17 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
         val apikey=SharedPref.getApikey(context1)
         val deepImageService = DeepImageService(apikey)
         // Runs on the main dispatcher so the Toast and activity starts happen on the UI thread. A
-        // null response does nothing: there is no failure message and no navigation.
+        // null response (HTTP error, refused key, no server) fails like the others.
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response = deepImageService.processResult(resizedFile, params)
                 response?.let {
-                    if (it.status == "complete") {
+                    if (it.status == "complete" && it.result_url != null) {
                         loadImagesAsBitmap(it.result_url)
                     } else {
                         handleFailure("Failed to process image: ${it.status}")
                     }
-                }
+                } ?: handleFailure("Failed to process image")
             } catch (e: Exception) {
                 handleFailure("Failed to process image: ${e.message}")
             }
@@ -165,7 +166,8 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
 
 
     fun loadImagesAsBitmap(enhancedImageUrl: String) {
-        Glide.with(context1)
+        // The caller's task was finished in init, so the load is tied to the application.
+        Glide.with(context1.applicationContext)
             .asBitmap()
             .load(enhancedImageUrl)
             .into(object : CustomTarget<Bitmap>() {

@@ -72,7 +72,7 @@ class GalleryPicturesAdapter(
     }
 
     override fun getItemCount(): Int {
-        return photos.size
+        return photos.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -28,10 +28,10 @@ object RetrofitInstance {
 
     /**
      * Retrofit requires the base URL to end with a slash so that rest_api/process_result resolves
-     * beneath it.
+     * beneath it. The setting deepimage.url points it at another server.
      */
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://deep-image.ai/")
+        .baseUrl(System.getProperty("deepimage.url", "https://deep-image.ai/"))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()

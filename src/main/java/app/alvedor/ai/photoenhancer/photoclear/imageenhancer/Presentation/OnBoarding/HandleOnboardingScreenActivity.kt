@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Admob_AdManager.Admob_Ads
-import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Admob_AdManager.SharedPref
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Classes.SharedPreferencesManager
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Classes.ViewPagerAdapter
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Presentation.Activities.MainActivity
@@ -62,7 +61,7 @@ class HandleOnboardingScreenActivity : AppCompatActivity() {
         Admob_Ads.CheckBanner(this, this.window.decorView.rootView, "top")
 
         // Set only after a grant, so returning users go straight to MainActivity.
-        if (SharedPref.getIsintro(this)) {
+        if (sharedPreferences.isOnboardingCompleted()) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {
@@ -135,9 +134,9 @@ class HandleOnboardingScreenActivity : AppCompatActivity() {
                 }
             }
 
-            // Uses the index from before advancing, so pressing "I Agree" on the disclaimer also
-            // requests the permission.
-            if (currentItem == pagerAdapter.count - 2) {
+            // "I Agree" reaches the permission page, whose selection requests the permission;
+            // "Grant Permissions" on that page requests it again.
+            if (currentItem == pagerAdapter.count - 1) {
                 checkPermissions()
             }
         }
@@ -149,7 +148,7 @@ class HandleOnboardingScreenActivity : AppCompatActivity() {
      */
     fun switchActivity() {
         startActivity(Intent(this, MainActivity::class.java))
-        SharedPref.setIsintro(this, true)
+        sharedPreferences.setOnboardingCompleted(true)
         finish()
     }
 

@@ -1,0 +1,16 @@
+package app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Presentation.Activities
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R
+
+/**
+ * Shown while FetchClassWithFullImage works; that flow leaves it for ResultActivity or MainActivity.
+ */
+class LoadingActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_loading)
+    }
+}

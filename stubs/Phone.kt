@@ -1,0 +1,209 @@
+// Stand-in for the phone under Robolectric: it starts the activities that the app asks for, as the
+// system would, finishes and destroys the ones that finish, answers the permission prompt and the
+// camera app, holds the MediaStore stand-in, and shows the screen as a PNG and as its texts.
+package stubs
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.ContentValues
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class Phone {
+
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val running = ArrayList<ActivityController<out Activity>>()
+    private var shownToast: Any? = null
+
+    /** The intents that no activity of the app answers, such as the camera app's. */
+    val outside = ArrayList<Intent>()
+
+    init {
+        Robolectric.setupContentProvider(MediaStoreStub::class.java, "media")
+    }
+
+    val top: Activity get() = running.last().get()
+
+    /** Starts the launcher activity of the packaged manifest. */
+    fun launch(): Activity {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle()
+        return top
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        running.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /**
+     * Runs what the main thread has due, starts the activities asked for and destroys the ones
+     * that finished, for at least the given time.
+     */
+    fun settle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            for (controller in running.filter { it.get().isFinishing }) {
+                controller.pause().stop().destroy()
+                running.remove(controller)
+            }
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                if (next.component?.packageName == app.packageName) start(next) else outside.add(next)
+            }
+            Thread.sleep(10)
+        } while (next != null || System.currentTimeMillis() < end)
+    }
+
+    /** Settles until the condition holds, for at most the given time; returns whether it held. */
+    fun waitUntil(millis: Long = 30_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            settle(50)
+        }
+        return true
+    }
+
+    /** The dialog showing over the top activity, if any. */
+    val dialog: Dialog?
+        get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === top }
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { activityOf(it) }
+
+    private val screenRoot: View get() = dialog?.window?.decorView ?: top.window.decorView
+
+    /** The views that are on screen now, in the dialog when one is showing. */
+    fun views(root: View = screenRoot): List<View> {
+        // Pages of a pager that are off screen have no visible area; Robolectric lays out no web page.
+        if (!root.isShown || (root is ViewGroup && root !is WebView && !root.getGlobalVisibleRect(Rect()))) {
+            return emptyList()
+        }
+        val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }
+        return listOf(root) + children.orEmpty()
+    }
+
+    fun texts(): List<String> = views().mapNotNull {
+        when (it) {
+            is TextView -> it.text.toString().takeIf { text -> text.isNotBlank() }
+            is WebView -> "[page ${shadowOf(it).lastLoadedUrl}]"
+            else -> null
+        }
+    }
+
+    /** Taps the view showing the text, or the nearest clickable view around it. */
+    fun click(text: String) {
+        var view: View? = views().firstOrNull { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    private fun item(position: Int): View {
+        val list = views().filterIsInstance<RecyclerView>().first()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the item at the position of the list on screen. */
+    fun tap(position: Int) {
+        item(position).performClick()
+        settle()
+    }
+
+    /** Presses and holds the item at the position of the list on screen. */
+    fun hold(position: Int) {
+        item(position).performLongClick()
+        settle()
+    }
+
+    fun back() {
+        top.onBackPressed()
+        settle()
+    }
+
+    /** Answers the last permission prompt: granted, or denied with or without the rationale. */
+    fun answerPermission(granted: Boolean, rationale: Boolean = true) {
+        val request = shadowOf(top).lastRequestedPermission!!
+        for (permission in request.requestedPermissions) {
+            if (granted) shadowOf(app).grantPermissions(permission)
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, rationale)
+        }
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        @Suppress("DEPRECATION")
+        top.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result }
+        )
+        settle()
+    }
+
+    /** The camera app's answer to the activity that asked for a picture: the picture, or none. */
+    fun camera(picture: Bitmap?) {
+        val request = outside.last { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        outside.remove(request)
+        val result = if (picture == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
+        shadowOf(top).receiveResult(request, result, Intent().putExtra("data", picture))
+        settle()
+    }
+
+    /** Puts an image file into the phone's pictures, added at the given time in seconds. */
+    fun addImage(file: File, folder: String = Environment.DIRECTORY_PICTURES, added: Long = file.lastModified() / 1000) {
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.RELATIVE_PATH, folder)
+            put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+            put(MediaStore.Images.Media.DATE_ADDED, added)
+        }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        app.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) }
+    }
+
+    /** The latest toast, once: null when none was shown since the last call. */
+    fun newToast(): String? {
+        val toast = ShadowToast.getLatestToast()?.takeIf { it !== shownToast } ?: return null
+        shownToast = toast
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Writes the screen, with the dialog over it when one is showing, to a PNG file. */
+    fun screenshot(file: File) {
+        val screen = top.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        screen.draw(canvas)
+        dialog?.window?.decorView?.let {
+            canvas.drawColor(Color.argb(120, 0, 0, 0))
+            canvas.translate((screen.width - it.width) / 2f, (screen.height - it.height) / 2f)
+            it.draw(canvas)
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
