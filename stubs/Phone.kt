@@ -26,6 +26,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
+import java.util.logging.Level
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,13 +45,19 @@ class Phone {
     /** The intents that no activity of the app answers, such as the camera app's. */
     val outside = ArrayList<Intent>()
 
+    /** The app's HTTP log goes to logcat on a phone, not to the screen. */
+    private val httpLog = Logger.getLogger(OkHttpClient::class.java.name).apply { level = Level.WARNING }
+
     init {
         Robolectric.setupContentProvider(MediaStoreStub::class.java, "media")
     }
 
     val top: Activity get() = running.last().get()
 
-    /** Starts the launcher activity of the packaged manifest. */
+    /** False once the app has no activity left. */
+    val isOn: Boolean get() = running.isNotEmpty()
+
+    /** Starts the launcher activity of the packaged manifest, as its icon does. */
     fun launch(): Activity {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
@@ -68,17 +77,19 @@ class Phone {
     fun settle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (running.isNotEmpty()) draw()
             for (controller in running.filter { it.get().isFinishing }) {
                 controller.pause().stop().destroy()
                 running.remove(controller)
             }
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
+            // Robolectric hands the started intents back newest first.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            for (next in started) {
                 if (next.component?.packageName == app.packageName) start(next) else outside.add(next)
             }
             Thread.sleep(10)
-        } while (next != null || System.currentTimeMillis() < end)
+        } while (started.isNotEmpty() || System.currentTimeMillis() < end)
     }
 
     /** Settles until the condition holds, for at most the given time; returns whether it held. */
@@ -120,7 +131,7 @@ class Phone {
 
     /** Taps the view showing the text, or the nearest clickable view around it. */
     fun click(text: String) {
-        var view: View? = views().firstOrNull { it is TextView && it.text.toString() == text }
+        var view: View? = views().firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
             ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
@@ -128,7 +139,8 @@ class Phone {
     }
 
     private fun item(position: Int): View {
-        val list = views().filterIsInstance<RecyclerView>().first()
+        val list = views().filterIsInstance<RecyclerView>().firstOrNull()
+            ?: throw AssertionError("no list on screen: ${texts()}")
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -192,10 +204,13 @@ class Phone {
         return ShadowToast.getTextOfLatestToast()
     }
 
-    /** Writes the screen, with the dialog over it when one is showing, to a PNG file. */
-    fun screenshot(file: File) {
+    /**
+     * Draws a frame of the screen, with the dialog over it when one is showing. Robolectric draws
+     * none by itself, and scrolling views move on only when drawn.
+     */
+    private fun draw(): Bitmap {
         val screen = top.window.decorView
-        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(maxOf(1, screen.width), maxOf(1, screen.height), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         screen.draw(canvas)
         dialog?.window?.decorView?.let {
@@ -203,7 +218,12 @@ class Phone {
             canvas.translate((screen.width - it.width) / 2f, (screen.height - it.height) / 2f)
             it.draw(canvas)
         }
+        return bitmap
+    }
+
+    /** Writes the screen to a PNG file. */
+    fun screenshot(file: File) {
         file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

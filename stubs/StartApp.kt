@@ -1,7 +1,7 @@
 // The start of the app on this machine (README): the phone's part under Robolectric. It starts the
 // deep-image.ai stand-in and points the app's settings at it, fills the phone's pictures from the
 // folder -Dimages names, launches the app and plays the steps of -Dsteps, separated by ';':
-//   click:TEXT  tap:N  hold:N  back  grant  deny  deny-always  camera:FILE  camera-cancel  wait
+//   click:TEXT  tap:N  hold:N  back  launch  grant  deny  deny-always  camera:FILE  camera-cancel  wait
 // After the launch and after each step it writes target/screens/NN.png and prints the screen's texts.
 package stubs
 
@@ -33,6 +33,7 @@ class StartApp {
                 "tap" -> phone.tap(argument.toInt())
                 "hold" -> phone.hold(argument.toInt())
                 "back" -> phone.back()
+                "launch" -> phone.launch()
                 "grant" -> phone.answerPermission(true)
                 "deny" -> phone.answerPermission(false)
                 "deny-always" -> phone.answerPermission(false, rationale = false)
@@ -44,12 +45,16 @@ class StartApp {
                 }
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
-            show(phone, index + 1, step)
+            if (phone.isOn) show(phone, index + 1, step)
         }
     }
 
     private fun show(phone: Phone, number: Int, step: String) {
-        phone.settle(1000)
+        phone.settle(400)
+        if (!phone.isOn) {
+            println("== $number. $step -> the app has closed")
+            return
+        }
         val file = File("target/screens/%02d.png".format(number))
         phone.screenshot(file)
         println("== $number. $step -> ${phone.top.javaClass.simpleName}" + (phone.dialog?.let { " with a dialog" } ?: ""))

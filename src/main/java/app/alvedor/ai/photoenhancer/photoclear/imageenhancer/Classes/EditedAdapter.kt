@@ -14,6 +14,8 @@ import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R
 
 import com.bumptech.glide.Glide
 
+import java.io.File
+
 /**
  * photos is the caller's list, not a copy, so removeItem shrinks it for the caller too.
  */
@@ -50,14 +52,14 @@ class EditedAdapter(private val context: Context, private val photos: MutableLis
         holder.itemView.setOnClickListener {
             // Each tap wraps the path in a new ImageGallery; taps do nothing until a listener is
             // set.
-            onItemClickListener?.invoke(ImageGallery(Uri.parse(photoUrl)))
+            onItemClickListener?.invoke(ImageGallery(Uri.fromFile(File(photoUrl))))
         }
 
         holder.itemView.setOnLongClickListener {
             // Returning true consumes the long press; without a listener it returns false and the
             // event is left unconsumed.
             onItemLongClickListener?.let { listener ->
-                listener(Uri.parse(photoUrl), position)
+                listener(Uri.fromFile(File(photoUrl)), position)
                 true
             } ?: false
         }

@@ -16,6 +16,8 @@ import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R
 
 import com.bumptech.glide.Glide
 
+import java.io.File
+
 /**
  * Position 0 is the camera tile, so the photo at list index i sits at adapter position i + 1.
  */
@@ -66,7 +68,7 @@ class GalleryPicturesAdapter(
         } else {
             val imageUrl = photos[position - 1]
             holder.itemView.setOnClickListener {
-                onItemClickListener?.invoke(ImageGallery(Uri.parse(imageUrl)))
+                onItemClickListener?.invoke(ImageGallery(Uri.fromFile(File(imageUrl))))
             }
         }
     }
