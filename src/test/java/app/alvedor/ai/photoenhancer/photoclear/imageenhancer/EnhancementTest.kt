@@ -1,8 +1,7 @@
 package app.alvedor.ai.photoenhancer.photoclear.imageenhancer
 
+import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
-import android.widget.FrameLayout
-import android.widget.SeekBar
 import androidx.exifinterface.media.ExifInterface
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Classes.ImageCompareSlider
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.DeepImageAi.DeepImageService
@@ -50,11 +49,9 @@ class EnhancementTest {
         enhance(phone, picture(folder.root, "photo.jpg", 90, 60))
         assertEquals("""{"enhancements":["light"],"width":90}""", stub.received.single().toString())
         val result = phone.top as ResultActivity
-        phone.waitUntil { phone.top !== result }
-
         val slider = result.findViewById<ImageCompareSlider>(R.id.image)
         assertNotNull(slider.binding.backgroundImage.drawable)
-        assertEquals(90, (slider.binding.foregroundImage.drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
+        assertEquals(90, (slider.binding.foregroundImage.drawable as BitmapDrawable).bitmap.width)
         slider.binding.sbImageSeek.max = 200
         slider.binding.sbImageSeek.progress = 120
         assertEquals(120, slider.binding.target.layoutParams.width)

@@ -3,6 +3,7 @@ package app.alvedor.ai.photoenhancer.photoclear.imageenhancer
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Presentation.Activities.MainActivity
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Presentation.OnBoarding.HandleOnboardingScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class OnboardingTest {
         phone.click("Next")
         assertEquals(listOf("[page file:///android_asset/disclamer.html]", "I Agree"), phone.texts())
         phone.click("I Agree")
+        assertNull(phone.dialog)
         assertTrue(phone.texts().containsAll(listOf("Allow access to your photos", "Grant Permissions")))
         phone.answerPermission(granted = true)
         assertTrue(phone.top is MainActivity)
