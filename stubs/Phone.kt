@@ -3,7 +3,6 @@
 // camera app, holds the MediaStore stand-in, and shows the screen as a PNG and as its texts.
 package stubs
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
