@@ -6,6 +6,8 @@
 package stubs
 
 import android.graphics.BitmapFactory
+import android.widget.AbsSeekBar
+import android.widget.ProgressBar
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +41,7 @@ class StartApp {
                 "deny-always" -> phone.answerPermission(false, rationale = false)
                 "camera" -> phone.camera(BitmapFactory.decodeFile(argument))
                 "camera-cancel" -> phone.camera(null)
-                "wait" -> {
-                    val screen = phone.top
-                    phone.waitUntil { phone.top !== screen }
-                }
+                "wait" -> phone.waitUntil { phone.views().none { it is ProgressBar && it !is AbsSeekBar } }
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             if (phone.isOn) show(phone, index + 1, step)
