@@ -44,7 +44,7 @@ class StartApp {
                 "wait" -> phone.waitUntil { phone.views().none { it is ProgressBar && it !is AbsSeekBar } }
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
-            if (phone.isOn) show(phone, index + 1, step)
+            show(phone, index + 1, step)
         }
     }
 
