@@ -1,6 +1,7 @@
 // Stand-in for the phone under Robolectric: it starts the activities that the app asks for, as the
-// system would, finishes and destroys the ones that finish, answers the permission prompt and the
-// camera app, holds the MediaStore stand-in, and shows the screen as a PNG and as its texts.
+// system would, finishes the noHistory one that another starts over, destroys the ones that finish,
+// answers the permission prompt and the camera app, sends Back to a showing dialog first, holds the
+// MediaStore stand-in, and shows the screen as a PNG and as its texts.
 package stubs
 
 import android.app.Activity
@@ -10,6 +11,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,9 +20,11 @@ import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -34,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+
+private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 
 class Phone {
 
@@ -53,6 +59,9 @@ class Phone {
 
     val top: Activity get() = running.last().get()
 
+    /** The app's activities, bottom to top. */
+    val activities: List<Activity> get() = running.map { it.get() }
+
     /** False once the app has no activity left. */
     val isOn: Boolean get() = running.isNotEmpty()
 
@@ -64,6 +73,11 @@ class Phone {
     }
 
     private fun start(intent: Intent) {
+        // The system finishes a noHistory activity once the user has moved on from it.
+        running.lastOrNull()?.get()?.let { below ->
+            val flags = app.packageManager.getActivityInfo(below.componentName, 0).flags
+            if (flags and ActivityInfo.FLAG_NO_HISTORY != 0) below.finish()
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         running.add(Robolectric.buildActivity(type, intent).setup())
@@ -155,24 +169,42 @@ class Phone {
         settle()
     }
 
-    fun back() {
-        top.onBackPressed()
+    /** Drags the thumb of the seek bar on screen to the progress, as the user's finger would. */
+    fun seek(progress: Int) {
+        val bar = views().filterIsInstance<SeekBar>().firstOrNull()
+            ?: throw AssertionError("no seek bar on screen: ${texts()}")
+        val track = bar.width - bar.paddingLeft - bar.paddingRight
+        val x = bar.paddingLeft + track * (progress - bar.min).toFloat() / (bar.max - bar.min)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        }
         settle()
     }
 
-    /** Answers the last permission prompt: granted, or denied with or without the rationale. */
+    /** Back goes to the dialog on screen first, which it cancels, else to the top activity. */
+    @Suppress("DEPRECATION")
+    fun back() {
+        val shown = dialog
+        if (shown != null) shown.onBackPressed() else top.onBackPressed()
+        settle()
+    }
+
+    /**
+     * Answers the last permission prompt: granted, or denied with or without the rationale, as the
+     * system does, with the result of the request's intent.
+     */
     fun answerPermission(granted: Boolean, rationale: Boolean = true) {
-        val request = shadowOf(top).lastRequestedPermission!!
-        for (permission in request.requestedPermissions) {
+        val request = outside.last { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        outside.remove(request)
+        val permissions = request.getStringArrayExtra(PERMISSION_NAMES)!!
+        for (permission in permissions) {
             if (granted) shadowOf(app).grantPermissions(permission)
             shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, rationale)
         }
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        @Suppress("DEPRECATION")
-        top.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result }
-        )
+        val answer = Intent().putExtra(PERMISSION_NAMES, permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size) { result })
+        shadowOf(top).receiveResult(request, Activity.RESULT_OK, answer)
         settle()
     }
 

@@ -1,7 +1,7 @@
 // The start of the app on this machine (README): the phone's part under Robolectric. It starts the
 // deep-image.ai stand-in and points the app's settings at it, fills the phone's pictures from the
 // folder -Dimages names, launches the app and plays the steps of -Dsteps, separated by ';':
-//   click:TEXT  tap:N  hold:N  back  launch  grant  deny  deny-always  camera:FILE  camera-cancel  wait
+//   click:TEXT  tap:N  hold:N  seek:N  back  launch  grant  deny  deny-always  camera:FILE  camera-cancel  wait
 // After the launch and after each step it writes target/screens/NN.png and prints the screen's texts.
 package stubs
 
@@ -34,6 +34,7 @@ class StartApp {
                 "click" -> phone.click(argument)
                 "tap" -> phone.tap(argument.toInt())
                 "hold" -> phone.hold(argument.toInt())
+                "seek" -> phone.seek(argument.toInt())
                 "back" -> phone.back()
                 "launch" -> phone.launch()
                 "grant" -> phone.answerPermission(true)

@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import androidx.exifinterface.media.ExifInterface
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Classes.ImageCompareSlider
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.DeepImageAi.DeepImageService
+import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Presentation.Activities.LoadingActivity
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Presentation.Activities.MainActivity
 import app.alvedor.ai.photoenhancer.photoclear.imageenhancer.Presentation.Activities.ResultActivity
 import java.io.File
@@ -41,6 +42,7 @@ class EnhancementTest {
         val gallery = phone.top
         phone.click("Enhance")
         phone.waitUntil { phone.top is ResultActivity || (phone.top is MainActivity && phone.top !== gallery) }
+        assertTrue(phone.activities.none { it is LoadingActivity })
     }
 
     @Test

@@ -52,6 +52,7 @@ class OnboardingTest {
         assertTrue(phone.top.getString(R.string.allow_access_detail) in phone.texts())
 
         phone.click("OK")
+        assertNull(phone.dialog)
         phone.answerPermission(granted = false, rationale = false)
         assertTrue("Go to Settings" in phone.texts())
         assertTrue(phone.top is HandleOnboardingScreenActivity)
