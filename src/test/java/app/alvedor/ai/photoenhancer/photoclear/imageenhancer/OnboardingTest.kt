@@ -56,5 +56,10 @@ class OnboardingTest {
         phone.answerPermission(granted = false, rationale = false)
         assertTrue("Go to Settings" in phone.texts())
         assertTrue(phone.top is HandleOnboardingScreenActivity)
+
+        phone.back()
+        phone.click("Grant Permissions")
+        phone.answerPermission(granted = true)
+        assertTrue(phone.top is MainActivity)
     }
 }

@@ -150,11 +150,11 @@ class EnhanceFragment : Fragment(),CatagoriesAdaptor.ItemClickListener {
                         requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         "temp_image${System.currentTimeMillis()}.jpg"
                     )
-                    // The timestamped name gives each pick its own file. use closes the output
-                    // stream even if the copy fails.
-                    FileOutputStream(tempFile).use { outputStream ->
+                    // The timestamped name gives each pick its own file. use closes both
+                    // streams even if the copy fails.
+                    inputStream.use { FileOutputStream(tempFile).use { outputStream ->
                         inputStream.copyTo(outputStream)
-                    }
+                    } }
 
                     dialog(tempFile)
                 } catch (e: Exception) {

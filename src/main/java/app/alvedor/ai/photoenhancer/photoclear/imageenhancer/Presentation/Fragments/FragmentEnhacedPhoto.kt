@@ -129,9 +129,9 @@ class FragmentEnhacedPhoto : Fragment() {
                     "${MediaStore.Images.Media._ID}=?",
                     arrayOf(imageId.toString())
                 )
-                it.close()
                 Log.d("deleteImage", "Image deleted: $imagePath")
             }
+            it.close()
         }
     }
 
