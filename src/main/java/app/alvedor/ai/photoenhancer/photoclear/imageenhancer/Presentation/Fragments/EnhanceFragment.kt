@@ -152,9 +152,11 @@ class EnhanceFragment : Fragment(),CatagoriesAdaptor.ItemClickListener {
                     )
                     // The timestamped name gives each pick its own file. use closes both
                     // streams even if the copy fails.
-                    inputStream.use { FileOutputStream(tempFile).use { outputStream ->
-                        inputStream.copyTo(outputStream)
-                    } }
+                    inputStream.use {
+                        FileOutputStream(tempFile).use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
+                    }
 
                     dialog(tempFile)
                 } catch (e: Exception) {
