@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
  * then resizes and uploads the file. The flow ends by opening ResultActivity on success or
  * MainActivity on failure.
  */
-class FetchClassWithFullImage(private val context1: Activity, file: File) {
+class FetchClassWithFullImage(private val activity: Activity, file: File) {
 
 
     init {
 
-        context1.startActivity(Intent(context1, LoadingActivity::class.java))
-        (context1).finishAffinity()
+        activity.startActivity(Intent(activity, LoadingActivity::class.java))
+        activity.finishAffinity()
         enhanceImage(file)
     }
 
@@ -52,10 +52,10 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
     fun handleFailure(message: String) {
         Log.d("TAG", message)
         Toast.makeText(
-            context1, message, Toast.LENGTH_SHORT
+            activity, message, Toast.LENGTH_SHORT
         ).show()
-        (context1).startActivity(Intent(context1, MainActivity::class.java))
-        (context1).finishAffinity()
+        activity.startActivity(Intent(activity, MainActivity::class.java))
+        activity.finishAffinity()
     }
 
 
@@ -101,7 +101,7 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
             else -> resizedBitmap
         }
 
-        val resizedFile = File.createTempFile("resized_image_", ".jpg", context1.cacheDir)
+        val resizedFile = File.createTempFile("resized_image_", ".jpg", activity.cacheDir)
         resizedFile.outputStream().use {
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
             it.flush()
@@ -143,8 +143,7 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
             "enhancements" to userParameters,
             "width" to width
         )
-        val apikey=SharedPref.getApikey(context1)
-        val deepImageService = DeepImageService(apikey)
+        val deepImageService = DeepImageService(SharedPref.getApikey(activity))
         // Runs on the main dispatcher so the Toast and activity starts happen on the UI thread. A
         // null response (HTTP error, refused key, no server) fails like the others.
         CoroutineScope(Dispatchers.Main).launch {
@@ -167,7 +166,7 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
 
     fun loadImagesAsBitmap(enhancedImageUrl: String) {
         // The caller's task was finished in init, so the load is tied to the application.
-        Glide.with(context1.applicationContext)
+        Glide.with(activity.applicationContext)
             .asBitmap()
             .load(enhancedImageUrl)
             .into(object : CustomTarget<Bitmap>() {
@@ -175,9 +174,8 @@ class FetchClassWithFullImage(private val context1: Activity, file: File) {
                     // The bitmap reaches ResultActivity through sharedData rather than as an
                     // Intent extra.
                     sharedData.enhanced_bitmap = resource
-                    val intent = Intent(context1, ResultActivity::class.java)
-                    context1.startActivity(intent)
-                    context1.finishAffinity()
+                    activity.startActivity(Intent(activity, ResultActivity::class.java))
+                    activity.finishAffinity()
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
