@@ -98,16 +98,14 @@ class EnhanceFragment : Fragment(),CatagoriesAdaptor.ItemClickListener {
                 )
             )
         }
-        val adaptor = CatagoriesAdaptor(requireActivity(), data,this)
-        binding.parametersRecyclerview?.adapter = adaptor
+        binding.parametersRecyclerview?.adapter = CatagoriesAdaptor(requireActivity(), data,this)
 
         binding.tryNow.setOnClickListener {
             // The parameters are stored and the fragment switched only inside this callback, so
             // nothing happens unless Admob_Ads invokes it.
             Admob_Ads.CheckInitLimit(requireActivity()) {
                 // Applies all six keys at once, in the same order as the cards.
-                val params= listOf("face_enhance", "denoise", "deblur", "light", "clean", "color")
-                sharedData.parameters=params
+                sharedData.parameters= listOf("face_enhance", "denoise", "deblur", "light", "clean", "color")
                 switchFragment(HolderFragment())
             }
 
@@ -138,8 +136,7 @@ class EnhanceFragment : Fragment(),CatagoriesAdaptor.ItemClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick or an empty result leaves the screen unchanged.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            val imageUri = data.data
-            imageUri?.let {
+            data.data?.let {
                 try {
                     // If the resolver yields no stream, the method returns without creating a file
                     // or dialog.
@@ -174,11 +171,9 @@ class EnhanceFragment : Fragment(),CatagoriesAdaptor.ItemClickListener {
     fun dialog(file: File) {
         val dialog = Dialog(requireContext())
         val dialogView =
-            dialog.layoutInflater.inflate(app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R.layout.result_dialog, null)
-        val cancelBtn = dialogView.findViewById<ImageView>(app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R.id.dismissbtn)
-        val enhanceBtn = dialogView.findViewById<Button>(app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R.id.enhancebtn)
-        val myUri: Uri = Uri.fromFile(file)
-
+            dialog.layoutInflater.inflate(R.layout.result_dialog, null)
+        val cancelBtn = dialogView.findViewById<ImageView>(R.id.dismissbtn)
+        val enhanceBtn = dialogView.findViewById<Button>(R.id.enhancebtn)
         enhanceBtn.setOnClickListener {
             Admob_Ads.WatchAdDialog(requireActivity()) {
                 FetchClassWithFullImage(requireActivity(), file)
@@ -194,7 +189,7 @@ class EnhanceFragment : Fragment(),CatagoriesAdaptor.ItemClickListener {
         dialog.setContentView(dialogView)
         // Dialog.findViewById only finds this view after setContentView.
         val enhancedImage = dialog.findViewById<ImageView>(R.id.image_pick)
-        enhancedImage.setImageURI(myUri)
+        enhancedImage.setImageURI(Uri.fromFile(file))
         cancelBtn.setOnClickListener {
             dialog.dismiss()
         }

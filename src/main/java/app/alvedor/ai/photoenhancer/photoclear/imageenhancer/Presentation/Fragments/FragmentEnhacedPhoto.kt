@@ -57,9 +57,9 @@ class FragmentEnhacedPhoto : Fragment() {
         adapter = EditedAdapter(requireContext(), imageList)
         binding.editedRv.adapter = adapter
 
-        adapter.setOnItemLongClickListener { photoPath, i ->
+        adapter.setOnItemLongClickListener { photoPath, position ->
             Log.d("TAG", photoPath.path.toString())
-            showAlert(photoPath.path.toString(),i)
+            showAlert(photoPath.path.toString(),position)
         }
         adapter.setOnItemClickListener {
             dialog(it.path)
@@ -139,7 +139,7 @@ class FragmentEnhacedPhoto : Fragment() {
         val alertDialogBuilder = AlertDialog.Builder(requireContext())
         alertDialogBuilder.setTitle("Delete Confirmation")
         alertDialogBuilder.setMessage("Are you sure you want to delete this image?")
-        alertDialogBuilder.setPositiveButton("Yes") { dialog, which ->
+        alertDialogBuilder.setPositiveButton("Yes") { dialog, _ ->
             deleteImage(requireContext(), photoPath)
             dialog.dismiss()
             // Removal is by the position captured at long-press time, so it must still index the
@@ -147,12 +147,11 @@ class FragmentEnhacedPhoto : Fragment() {
             adapter.removeItem(position)
             Snackbar.make(binding.root, "Image deleted successfully", Snackbar.LENGTH_SHORT).show()
         }
-        alertDialogBuilder.setNegativeButton("No") { dialog, which ->
+        alertDialogBuilder.setNegativeButton("No") { dialog, _ ->
             dialog.dismiss()
         }
 
-        val alertDialog = alertDialogBuilder.create()
-        alertDialog.show()
+        alertDialogBuilder.create().show()
     }
 
 
@@ -160,11 +159,11 @@ class FragmentEnhacedPhoto : Fragment() {
     fun dialog(file: Uri) {
         val dialog = Dialog(requireContext())
         val dialogView =
-            dialog.layoutInflater.inflate(app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R.layout.result_dialog, null)
+            dialog.layoutInflater.inflate(R.layout.result_dialog, null)
         val cancelBtn =
-            dialogView.findViewById<ImageView>(app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R.id.dismissbtn)
+            dialogView.findViewById<ImageView>(R.id.dismissbtn)
         val enhanceBtn =
-            dialogView.findViewById<Button>(app.alvedor.ai.photoenhancer.photoclear.imageenhancer.R.id.enhancebtn)
+            dialogView.findViewById<Button>(R.id.enhancebtn)
 
         // The dialog layout is shared with the picker flow, but these images are already results,
         // so Enhance is hidden.

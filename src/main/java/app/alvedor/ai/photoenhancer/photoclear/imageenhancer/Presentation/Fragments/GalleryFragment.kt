@@ -78,8 +78,8 @@ class GalleryFragment : Fragment() {
         binding.gallaryRv.layoutManager = GridLayoutManager(requireContext(), 4)
         adapter = GalleryPicturesAdapter(requireContext(), imageList)
         binding.gallaryRv.adapter = adapter
-        adapter.setOnItemClickListener { imageUri ->
-            dialog(imageUri.path)
+        adapter.setOnItemClickListener { image ->
+            dialog(image.path)
         }
     }
 
@@ -90,28 +90,26 @@ class GalleryFragment : Fragment() {
      */
     fun dialog(file: Uri) {
         sharedData.original_uri = file
-        val dialog: Dialog = Dialog(requireContext())
+        val dialog = Dialog(requireContext())
         val view = dialog.layoutInflater.inflate(R.layout.result_dialog, null)
         val dismissbtn = view.findViewById<ImageView>(R.id.dismissbtn)
         val enhancebtn = view.findViewById<Button>(R.id.enhancebtn)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(view)
         // Must run after setContentView; before that the dialog has no views to search.
-        val imagePickd = dialog.findViewById<ImageView>(R.id.image_pick)
+        val imagePick = dialog.findViewById<ImageView>(R.id.image_pick)
 
 
 
 
-        imagePickd.setImageURI(file)
+        imagePick.setImageURI(file)
 
         enhancebtn.setOnClickListener {
-            val sharedfile = file.path!!
-
-            val doass = File(sharedfile)
+            val imageFile = File(file.path!!)
             // Enhancement starts from the ad callback, while the dialog closes right away without
             // waiting for it.
             Admob_Ads.WatchAdDialog(requireActivity()) {
-                FetchClassWithFullImage(requireActivity(), doass)
+                FetchClassWithFullImage(requireActivity(), imageFile)
             }
             dialog.dismiss()
 
