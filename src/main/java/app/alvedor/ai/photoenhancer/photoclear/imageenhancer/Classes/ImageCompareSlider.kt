@@ -71,12 +71,12 @@ class ImageCompareSlider @JvmOverloads constructor(
         // Deferred until after layout; before that the background reports 0 width and height.
         // Setting the seek bar max to the background width makes progress equal pixels; for
         // example, with a 1080 px width, progress 540 gives 540 px.
-        binding.backgroundImage.post(Runnable {
+        binding.backgroundImage.post {
             binding.foregroundImage.layoutParams.height = binding.backgroundImage.height
             binding.foregroundImage.layoutParams.width = binding.backgroundImage.width
             binding.sbImageSeek.max = binding.backgroundImage.width
             binding.sliderBar.layoutParams.height = binding.backgroundImage.height
-        })
+        }
     }
 
     private fun setImageWidth(width: Int) {

@@ -58,7 +58,7 @@ class HandleOnboardingScreenActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         sharedPreferences = SharedPreferencesManager(applicationContext)
-        Admob_Ads.CheckBanner(this, this.window.decorView.rootView, "top")
+        Admob_Ads.CheckBanner(this, window.decorView.rootView, "top")
 
         // Set only after a grant, so returning users go straight to MainActivity.
         if (sharedPreferences.isOnboardingCompleted()) {
