@@ -174,6 +174,7 @@ class EnhanceFragment : Fragment(),CatagoriesAdaptor.ItemClickListener {
             dialog.layoutInflater.inflate(R.layout.result_dialog, null)
         val cancelBtn = dialogView.findViewById<ImageView>(R.id.dismissbtn)
         val enhanceBtn = dialogView.findViewById<Button>(R.id.enhancebtn)
+
         enhanceBtn.setOnClickListener {
             Admob_Ads.WatchAdDialog(requireActivity()) {
                 FetchClassWithFullImage(requireActivity(), file)
